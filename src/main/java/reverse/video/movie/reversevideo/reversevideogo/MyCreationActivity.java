@@ -237,7 +237,7 @@ public class MyCreationActivity extends AppCompatActivity{
             case 5:
                 // 0 means granted. If the permission is still not granted, it is requested again.
                 if (grantResults[0] == 0) {
-                    fetchVideo();
+                    bindView();
                     break;
                 } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
                     requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);

@@ -1,0 +1,11 @@
+package reverse.video.movie.reversevideo.reversevideogo.di.videoedit;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface VideoEditScope {
+}
