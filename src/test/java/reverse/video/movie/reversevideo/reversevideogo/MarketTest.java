@@ -92,7 +92,8 @@ public class MarketTest {
     @Test
     public void aCatalogueThatIsNotJsonLeavesBothListsEmpty() throws Exception {
         MarketActivity activity = open("<html>not json</html>");
-        for (int i = 0; i < 50; i++) {
+        // Nothing shows when the answer has come; wait long enough for an answer on this machine.
+        for (int i = 0; i < 200; i++) {
             AppHelper.idle();
             Thread.sleep(10);
         }
