@@ -1,6 +1,8 @@
 // Stand-in for the device that the app runs on under Robolectric, for runs and tests that run with
 // DeviceRunner: it registers the media-store stand-in, and once FFmpegAndroid has loaded its binary
-// it puts the ffmpeg stand-in (stubs/ffmpeg, which runs Debian's ffmpeg) in its place.
+// it puts the ffmpeg stand-in (stubs/ffmpeg, which runs Debian's ffmpeg) in its place. Robolectric's
+// MediaPlayer reads a file's length from the file itself with Debian's ffprobe, as a device's player
+// does; a file that ffprobe cannot read is no media, so MediaPlayer.create gives null for it.
 package standin;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +18,9 @@ import java.nio.file.StandardCopyOption;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 public final class Device {
     private Device() {
@@ -28,6 +33,7 @@ public final class Device {
         // package, so the flag that it reads is put back.
         application.getApplicationInfo().flags |= ApplicationInfo.FLAG_INSTALLED;
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> mediaInfo(ReflectionHelpers.getField(source, "dataSource")));
         File binary = new File(application.getFilesDir(), "ffmpeg");
         for (int i = 0; i < 1500 && !binary.canExecute(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -41,5 +47,16 @@ public final class Device {
         Files.copy(Paths.get("stubs/ffmpeg"), binary.toPath(), StandardCopyOption.REPLACE_EXISTING);
         binary.setExecutable(true);
         return application;
+    }
+
+    private static MediaInfo mediaInfo(String path) {
+        try {
+            Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration",
+                    "-of", "csv=p=0", path).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            String duration = new String(ffprobe.getInputStream().readAllBytes()).trim();
+            return ffprobe.waitFor() == 0 ? new MediaInfo((int) Math.round(Double.parseDouble(duration) * 1000), 0) : null;
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

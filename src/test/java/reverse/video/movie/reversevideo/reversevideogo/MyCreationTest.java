@@ -57,10 +57,21 @@ public class MyCreationTest {
 
     @Test
     public void listsTheVideosOver1KbInDescendingOrder() throws Exception {
+        folder.mkdirs();
+        AppHelper.run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=blue:s=64x64:r=25:d=2", "-c:v", "mpeg4",
+                new File(folder, "c.mp4").getPath());
         MyCreationActivity activity = open(true);
-        assertEquals(Arrays.asList("Title : b.mp4", "Title : a.mp4"), AppHelper.texts(list(activity), R.id.title));
-        assertEquals(Arrays.asList("Size : 2.0KB", "Size : 2.0KB"), AppHelper.texts(list(activity), R.id.size));
+        assertEquals(Arrays.asList("Title : c.mp4", "Title : b.mp4", "Title : a.mp4"), AppHelper.texts(list(activity), R.id.title));
+        assertEquals(Arrays.asList("Duration : 0:2 ", "", ""), AppHelper.texts(list(activity), R.id.duration));
+        assertEquals(Arrays.asList("Size : 2.0KB", "Size : 2.0KB"), AppHelper.texts(list(activity), R.id.size).subList(1, 3));
         assertEquals(View.GONE, activity.findViewById(R.id.txtNoVideo).getVisibility());
+
+        View first = list(activity).getChildAt(0);
+        for (int id : new int[]{R.id.share, R.id.delete}) {
+            View control = first.findViewById(id);
+            assertTrue(control.isShown() && control.getLeft() >= 0 && control.getTop() >= 0
+                    && control.getRight() <= first.getWidth() && control.getBottom() <= first.getHeight());
+        }
     }
 
     @Test
