@@ -13,7 +13,7 @@ public class Glob {
     public static String Banner = "ca-app-pub-0000000000000000/0000000000";
     public static String Interstitial = "ca-app-pub-0000000000000000/0000000001";
     public static String Native = "ca-app-pub-0000000000000000/0000000002";
-    public static String Serviceurl = "http://apps.example/json_data/video.php";
+    public static String Serviceurl = "https://apps.example/json_data/video.php";
     private static long minutes;
     public static String privacy_policy = "https://policy.example/privacy";
     public static ArrayList<String> VideoList = new ArrayList<>();

@@ -41,6 +41,8 @@ public class MarketActivity extends AppCompatActivity implements View.OnClickLis
     RecyclerView recycler_top6;
     RecyclerView recyclerview_all;
     RelativeLayout relative_banner_ad_small;
+    private NativeAppInstallAd nativeAd;
+    private RequestQueue requestQueue;
     ServiceTop6Adapter top6Adapter;
     public ArrayList<DataAppList> dataAppLists = new ArrayList<>();
     public ArrayList<DataAppList> dataAppLists1 = new ArrayList<>();
@@ -66,6 +68,10 @@ public class MarketActivity extends AppCompatActivity implements View.OnClickLis
         AdLoader.Builder builder = new AdLoader.Builder(this, Glob.Native);
         builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
             public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
+                if (MarketActivity.this.nativeAd != null) {
+                    MarketActivity.this.nativeAd.destroy();
+                }
+                MarketActivity.this.nativeAd = nativeAppInstallAd;
                 NativeAppInstallAdView nativeAppInstallAdView = (NativeAppInstallAdView) MarketActivity.this.getLayoutInflater().inflate(R.layout.appinstallad_small, null);
                 MarketActivity.this.populateAppInstallAdView(nativeAppInstallAd, nativeAppInstallAdView);
                 MarketActivity.this.relative_banner_ad_small.removeAllViews();
@@ -143,16 +149,19 @@ public class MarketActivity extends AppCompatActivity implements View.OnClickLis
                     recyclerview_all.setAdapter(adapter);
 
                 } catch (JSONException e) {
+                    nested.setVisibility(View.GONE);
+                    oops.setVisibility(View.VISIBLE);
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                nested.setVisibility(View.GONE);
+                oops.setVisibility(View.VISIBLE);
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue = Volley.newRequestQueue(this);
         requestQueue.add(stringRequest);
     }
 
@@ -164,5 +173,15 @@ public class MarketActivity extends AppCompatActivity implements View.OnClickLis
 
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

@@ -37,6 +37,7 @@ public class MyCreationActivity extends AppCompatActivity{
     private Toolbar toolbar;
     private TextView txtNoVideo;
     private RecyclerView recyclerView;
+    private UnifiedNativeAd nativeAd;
 
     /**
      * Sets up the toolbar, fills Glob.VideoList, chooses between the empty message and the list,
@@ -125,7 +126,10 @@ public class MyCreationActivity extends AppCompatActivity{
                 new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-
+                        if (nativeAd != null) {
+                            nativeAd.destroy();
+                        }
+                        nativeAd = unifiedNativeAd;
 
                         FrameLayout frameLayout =
                                 (FrameLayout) findViewById(R.id.fl_adplaceholder);
@@ -226,6 +230,9 @@ public class MyCreationActivity extends AppCompatActivity{
     }
 
     protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         super.onDestroy();
 
     }
@@ -235,11 +242,12 @@ public class MyCreationActivity extends AppCompatActivity{
         // Only request code 5, the code used in getVideo, is handled.
         switch (requestCode) {
             case 5:
-                // 0 means granted. If the permission is still not granted, it is requested again.
-                if (grantResults[0] == 0) {
+                // 0 means granted. A denial is asked again only while the system still shows the
+                // request; an interrupted request, which brings no results, is not repeated.
+                if (grantResults.length > 0 && grantResults[0] == 0) {
                     bindView();
                     break;
-                } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                } else if (grantResults.length > 0 && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
                     requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
                     break;
                 }

@@ -91,13 +91,15 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
         String nameoffile = new File(this.currentPath).getName();
         holder.title.setText("Title : " + nameoffile);
         // MediaPlayer.create returns null when the file can't be opened. The resulting
-        // NullPointerException is caught and the duration text is left unchanged.
+        // NullPointerException is caught and the duration text is cleared.
         MediaPlayer mp = MediaPlayer.create(this.mContext, Uri.parse(this.currentPath));
         try {
             this.durationtime = mp.getDuration();
+            mp.release();
             // Whole minutes, then the remaining seconds, with no padding: 125000 ms gives "2:5 ".
             holder.duration.setText("Duration : " + String.format("%d:%d ", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long) this.durationtime)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long) this.durationtime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) this.durationtime)))}));
         } catch (NullPointerException e1) {
+            holder.duration.setText("");
         }
         File file = new File(this.currentPath);
         holder.size.setText("Size : " + getFileSize(file));
@@ -143,9 +145,10 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
             }
         });
 
-        clickrel.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.findViewById(R.id.rlmain).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // selpos keeps the tapped position until the ad closes or fails.
+                clickrel = (RelativeLayout) v;
                 selpos = pos;
                 AdLoad(clickrel);
             }

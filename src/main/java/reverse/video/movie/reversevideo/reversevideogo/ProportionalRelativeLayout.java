@@ -2,6 +2,7 @@ package reverse.video.movie.reversevideo.reversevideogo;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -15,7 +16,9 @@ public class ProportionalRelativeLayout extends RelativeLayout {
     @SuppressLint({"Recycle"})
     public ProportionalRelativeLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        this.mProportion = context.obtainStyledAttributes(attributeSet, R.styleable.ProportionalRelativeLayout).getFloat(0, 1.0f);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.ProportionalRelativeLayout);
+        this.mProportion = attributes.getFloat(0, 1.0f);
+        attributes.recycle();
     }
 
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {

@@ -90,13 +90,10 @@ public class MarketTest {
     }
 
     @Test
-    public void aCatalogueThatIsNotJsonLeavesBothListsEmpty() throws Exception {
+    public void aCatalogueThatIsNotJsonShowsOopsAndNoApps() throws Exception {
         MarketActivity activity = open("<html>not json</html>");
-        // Nothing shows when the answer has come; wait long enough for an answer on this machine.
-        for (int i = 0; i < 200; i++) {
-            AppHelper.idle();
-            Thread.sleep(10);
-        }
+        AppHelper.idleUntil(() -> activity.findViewById(R.id.oops).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.nested).getVisibility());
         assertNull(all(activity).getAdapter());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_top6)).getChildCount());
     }

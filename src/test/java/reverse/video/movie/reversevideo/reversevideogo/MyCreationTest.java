@@ -2,6 +2,8 @@ package reverse.video.movie.reversevideo.reversevideogo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +127,38 @@ public class MyCreationTest {
         AppHelper.idle();
         assertEquals(View.GONE, activity.findViewById(R.id.txtNoVideo).getVisibility());
         assertEquals(2, list(activity).getChildCount());
+    }
+
+    @Test
+    public void afterScrollingEachRowOpensItsOwnVideo() throws Exception {
+        for (char name = 'c'; name <= 'l'; name++) {
+            AppHelper.file(folder, name + ".mp4", 2048);
+        }
+        MyCreationActivity activity = open(true);
+        for (int step = 0; step < 20; step++) {
+            list(activity).scrollBy(0, 100);
+        }
+        AppHelper.idle();
+        for (int i = 0; i < list(activity).getChildCount(); i++) {
+            row(activity, i, R.id.rlmain).performClick();
+            AppHelper.idleUntil(() -> AppHelper.nextStartedPeek() != null);
+            assertEquals(AppHelper.texts(list(activity), R.id.title).get(i),
+                    "Title : " + new File(AppHelper.nextStarted().getStringExtra(Intent.EXTRA_TEXT)).getName());
+        }
+    }
+
+    @Test
+    public void aDenialAsksAgainOnlyWhileTheSystemMayAsk() throws Exception {
+        MyCreationActivity activity = open(false);
+        Object asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(5, new String[0], new int[0]);
+        activity.onRequestPermissionsResult(5, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        activity.onRequestPermissionsResult(5, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{-1});
+        assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoVideo).getVisibility());
     }
 
     @Test

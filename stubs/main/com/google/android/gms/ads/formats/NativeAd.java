@@ -17,6 +17,8 @@ public interface NativeAd {
 
     List<Image> getImages();
 
+    void destroy();
+
     interface Image {
         Drawable getDrawable();
     }

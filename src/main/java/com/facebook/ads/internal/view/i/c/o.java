@@ -41,8 +41,8 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
                     }
 
                     // Progress is expressed in ten-thousandths of the duration
-                    int start = progress * 10000 / duration;
-                    int end = Math.min(progress + 250, duration) * 10000 / duration;
+                    int start = (int) (progress * 10000L / duration);
+                    int end = (int) (Math.min(progress + 250, duration) * 10000L / duration);
 
                     o.this.b = ObjectAnimator.ofInt(o.this.d, "progress", start, end);
                     o.this.b.setDuration(Math.min(250, duration - progress));
@@ -75,8 +75,8 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
                         return;
                     }
 
-                    int start = progress * 10000 / duration;
-                    int end = Math.min(progress + 250, duration) * 10000 / duration;
+                    int start = (int) (progress * 10000L / duration);
+                    int end = (int) (Math.min(progress + 250, duration) * 10000L / duration);
 
                     o.this.b = ObjectAnimator.ofInt(o.this.d, "progress", start, end);
                     o.this.b.setDuration(Math.min(250, duration - progress));

@@ -25,6 +25,17 @@ public final class AlbumListModule_AlbumPresenterFactory
 
   private Provider<CompositeDisposable> disposableProvider;
 
+  public AlbumListModule_AlbumPresenterFactory(
+      AlbumListModule module,
+      Provider<OfflineVideoAlbumRepository> offlineVideoAlbumRepositoryProvider,
+      Provider<OfflineVideoRepository> offlineVideoRepositoryProvider,
+      Provider<CompositeDisposable> disposableProvider) {
+    this.module = module;
+    this.offlineVideoAlbumRepositoryProvider = offlineVideoAlbumRepositoryProvider;
+    this.offlineVideoRepositoryProvider = offlineVideoRepositoryProvider;
+    this.disposableProvider = disposableProvider;
+  }
+
   @Override
   public AlbumContract.Presenter get() {
       return provideInstance(

@@ -9,6 +9,10 @@ public final class ApplicationModule_CompositeDisposableFactory
     implements Factory<CompositeDisposable> {
   private ApplicationModule module;
 
+  public ApplicationModule_CompositeDisposableFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
   @Override
   public CompositeDisposable get() {
     return provideInstance(module);

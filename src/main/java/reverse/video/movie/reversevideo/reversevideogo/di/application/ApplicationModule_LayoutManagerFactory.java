@@ -14,6 +14,12 @@ public final class ApplicationModule_LayoutManagerFactory
 
   private Provider<Context> contextProvider;
 
+  public ApplicationModule_LayoutManagerFactory(
+      ApplicationModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public LinearLayoutManager get() {
     return provideInstance(module, contextProvider);

@@ -18,6 +18,11 @@ public final class VideoEditModule_VideoEditPresenterFactory implements Factory<
 
   private Provider<CompositeDisposable> compositeDisposableProvider;
 
+  public VideoEditModule_VideoEditPresenterFactory(VideoEditModule module, Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.module = module;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
   @Override
   public VideoEditContract.Presenter get() {
     return provideInstance(module, compositeDisposableProvider);

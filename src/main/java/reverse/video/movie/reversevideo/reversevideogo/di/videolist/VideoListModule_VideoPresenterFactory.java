@@ -21,6 +21,12 @@ public final class VideoListModule_VideoPresenterFactory implements Factory<Vide
 
   private Provider<CompositeDisposable> compositeDisposableProvider;
 
+  public VideoListModule_VideoPresenterFactory(VideoListModule module, Provider<OfflineVideoRepository> offlineVideoRepositoryProvider, Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.module = module;
+    this.offlineVideoRepositoryProvider = offlineVideoRepositoryProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
   @Override
   public VideoContract.Presenter get() {
     return provideInstance(module, offlineVideoRepositoryProvider, compositeDisposableProvider);
