@@ -66,7 +66,6 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
             this.overflow = (ImageView) view.findViewById(R.id.overflow);
             this.playpause = (ImageView) view.findViewById(R.id.playPause);
             this.share = (ImageView) view.findViewById(R.id.share);
-            clickrel = (RelativeLayout) view.findViewById(R.id.rlmain);
             this.delete = (ImageView) view.findViewById(R.id.delete);
         }
     }
