@@ -20,23 +20,23 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class o extends RelativeLayout implements com.facebook.ads.internal.view.i.a.b {
 
-    private static final int a = (int) (x.b * 6.0F);
-    private ProgressBar d;
-    private ObjectAnimator b;
-    private a_2 e;
+    private static final int DEFAULT_HEIGHT = (int) (x.b * 6.0F);
+    private ProgressBar progressBar;
+    private ObjectAnimator progressAnimator;
+    private a_2 videoView;
 
-    private com.facebook.ads.internal.o.f f =
+    private com.facebook.ads.internal.o.f oProgressSubscriber =
             new p() {
                 @Override
                 public void a(com.facebook.ads.internal.view.i.b.o event) {
-                    if (o.this.e == null) {
+                    if (o.this.videoView == null) {
                         return;
                     }
 
-                    o.this.b();
-                    int duration = o.this.e.getDuration();
-                    int progress = o.this.e.getCurrentPositionInMillis();
-                    if (o.this.c.get() >= progress || duration <= progress) {
+                    o.this.cancelAnimation();
+                    int duration = o.this.videoView.getDuration();
+                    int progress = o.this.videoView.getCurrentPositionInMillis();
+                    if (o.this.lastProgress.get() >= progress || duration <= progress) {
                         return;
                     }
 
@@ -44,108 +44,108 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
                     int start = (int) (progress * 10000L / duration);
                     int end = (int) (Math.min(progress + 250, duration) * 10000L / duration);
 
-                    o.this.b = ObjectAnimator.ofInt(o.this.d, "progress", start, end);
-                    o.this.b.setDuration(Math.min(250, duration - progress));
-                    o.this.b.setInterpolator(new LinearInterpolator());
-                    o.this.b.start();
-                    o.this.c.set(progress);
+                    o.this.progressAnimator = ObjectAnimator.ofInt(o.this.progressBar, "progress", start, end);
+                    o.this.progressAnimator.setDuration(Math.min(250, duration - progress));
+                    o.this.progressAnimator.setInterpolator(new LinearInterpolator());
+                    o.this.progressAnimator.start();
+                    o.this.lastProgress.set(progress);
                 }
             };
 
-    private com.facebook.ads.internal.o.f g =
+    private com.facebook.ads.internal.o.f cancelSubscriber =
             new com.facebook.ads.internal.view.i.b.j() {
                 @Override
                 public void a(com.facebook.ads.internal.view.i.b.i event) {
-                    o.this.b();
+                    o.this.cancelAnimation();
                 }
             };
 
-    private com.facebook.ads.internal.o.f h =
+    private com.facebook.ads.internal.o.f kProgressSubscriber =
             new com.facebook.ads.internal.view.i.b.l() {
                 @Override
                 public void a(com.facebook.ads.internal.view.i.b.k event) {
-                    if (o.this.e == null) {
+                    if (o.this.videoView == null) {
                         return;
                     }
 
-                    o.this.b();
-                    int duration = o.this.e.getDuration();
-                    int progress = o.this.e.getCurrentPositionInMillis();
-                    if (o.this.c.get() >= progress || duration <= progress) {
+                    o.this.cancelAnimation();
+                    int duration = o.this.videoView.getDuration();
+                    int progress = o.this.videoView.getCurrentPositionInMillis();
+                    if (o.this.lastProgress.get() >= progress || duration <= progress) {
                         return;
                     }
 
                     int start = (int) (progress * 10000L / duration);
                     int end = (int) (Math.min(progress + 250, duration) * 10000L / duration);
 
-                    o.this.b = ObjectAnimator.ofInt(o.this.d, "progress", start, end);
-                    o.this.b.setDuration(Math.min(250, duration - progress));
-                    o.this.b.setInterpolator(new LinearInterpolator());
-                    o.this.b.start();
-                    o.this.c.set(progress);
+                    o.this.progressAnimator = ObjectAnimator.ofInt(o.this.progressBar, "progress", start, end);
+                    o.this.progressAnimator.setDuration(Math.min(250, duration - progress));
+                    o.this.progressAnimator.setInterpolator(new LinearInterpolator());
+                    o.this.progressAnimator.start();
+                    o.this.lastProgress.set(progress);
                 }
             };
 
-    private com.facebook.ads.internal.o.f i =
+    private com.facebook.ads.internal.o.f resetSubscriber =
             new com.facebook.ads.internal.view.i.b.d() {
                 @Override
                 public void a(com.facebook.ads.internal.view.i.b.c event) {
-                    if (o.this.e == null) {
+                    if (o.this.videoView == null) {
                         return;
                     }
 
-                    o.this.b();
-                    o.this.b = ObjectAnimator.ofInt(o.this.d, "progress", 0, 0);
-                    o.this.b.setDuration(0);
-                    o.this.b.setInterpolator(new LinearInterpolator());
-                    o.this.b.start();
-                    o.this.c.set(0);
+                    o.this.cancelAnimation();
+                    o.this.progressAnimator = ObjectAnimator.ofInt(o.this.progressBar, "progress", 0, 0);
+                    o.this.progressAnimator.setDuration(0);
+                    o.this.progressAnimator.setInterpolator(new LinearInterpolator());
+                    o.this.progressAnimator.start();
+                    o.this.lastProgress.set(0);
                 }
             };
 
-    private AtomicInteger c = new AtomicInteger(-1);
+    private AtomicInteger lastProgress = new AtomicInteger(-1);
 
     public o(Context context) {
-        this(context, a, 0xFF4080FF);
+        this(context, DEFAULT_HEIGHT, 0xFF4080FF);
     }
 
     public o(Context context, int height, int color) {
         super(context);
-        d = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         RelativeLayout.LayoutParams layoutParams =
                 new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, height);
-        d.setLayoutParams(layoutParams);
+        progressBar.setLayoutParams(layoutParams);
         setProgressBarColor(color);
-        d.setMax(10000);
-        addView(d);
+        progressBar.setMax(10000);
+        addView(progressBar);
     }
 
-    private void b() {
-        if (b != null) {
-            b.cancel();
-            b.setTarget(null);
-            b = null;
-            d.clearAnimation();
+    private void cancelAnimation() {
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+            progressAnimator.setTarget(null);
+            progressAnimator = null;
+            progressBar.clearAnimation();
         }
     }
 
     public void a() {
-        b();
-        d = null;
-        e = null;
+        cancelAnimation();
+        progressBar = null;
+        videoView = null;
     }
 
     @Override
     public void a(a_2 videoView) {
-        e = videoView;
-        videoView.getEventBus().a(g, h, f, i);
+        this.videoView = videoView;
+        videoView.getEventBus().a(cancelSubscriber, kProgressSubscriber, oProgressSubscriber, resetSubscriber);
     }
 
     @Override
     public void b(a_2 videoView) {
-        videoView.getEventBus().b(f, h, g, i);
-        e = null;
+        videoView.getEventBus().b(oProgressSubscriber, kProgressSubscriber, cancelSubscriber, resetSubscriber);
+        this.videoView = null;
     }
 
     public void setProgressBarColor(int color) {
@@ -164,6 +164,6 @@ public class o extends RelativeLayout implements com.facebook.ads.internal.view.
         backgroundLayerDrawable.setId(1, android.R.id.secondaryProgress);
         backgroundLayerDrawable.setId(2, android.R.id.progress);
 
-        d.setProgressDrawable(backgroundLayerDrawable);
+        progressBar.setProgressDrawable(backgroundLayerDrawable);
     }
 }
