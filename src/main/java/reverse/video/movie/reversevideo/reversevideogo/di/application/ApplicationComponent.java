@@ -25,7 +25,7 @@ public interface ApplicationComponent {
 
     VideoListComponent plus(VideoListModule videoListModule);
 
-    AlbumListComponent plus(AlbumListModule videoListModule);
+    AlbumListComponent plus(AlbumListModule albumListModule);
 
     VideoEditComponent plus(VideoEditModule videoEditModule);
 }

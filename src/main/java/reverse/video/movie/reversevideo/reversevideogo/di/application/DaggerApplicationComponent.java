@@ -101,8 +101,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public AlbumListComponent plus(AlbumListModule videoListModule) {
-    return new AlbumListComponentImpl(videoListModule);
+  public AlbumListComponent plus(AlbumListModule albumListModule) {
+    return new AlbumListComponentImpl(albumListModule);
   }
 
   @Override
@@ -206,8 +206,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 	private final class AlbumListComponentImpl implements AlbumListComponent {
 		private AlbumListModule albumListModule;
 
-		private AlbumListComponentImpl(AlbumListModule videoListModule) {
-			initialize(videoListModule);
+		private AlbumListComponentImpl(AlbumListModule albumListModule) {
+			initialize(albumListModule);
 		}
 
 		/**
@@ -222,8 +222,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 				ApplicationModule_CompositeDisposableFactory.proxyCompositeDisposable(applicationModule));
 		}
 
-		private void initialize(final AlbumListModule videoListModule) {
-			this.albumListModule = Preconditions.checkNotNull(videoListModule);
+		private void initialize(final AlbumListModule albumListModule) {
+			this.albumListModule = Preconditions.checkNotNull(albumListModule);
 		}
 
 		@Override
