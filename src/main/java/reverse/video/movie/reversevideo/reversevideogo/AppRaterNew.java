@@ -31,10 +31,10 @@ public class AppRaterNew {
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit().putBoolean(DONT_SHOW_PREF, b).commit();
     }
 
-    public static void showRateDialog(final Context paramContext) {
-        final Dialog dialog = new Dialog(paramContext);
+    public static void showRateDialog(final Context context) {
+        final Dialog dialog = new Dialog(context);
         dialog.setContentView(R.layout.rate_dialog_new);
-        sfun = new SFun(paramContext);
+        sfun = new SFun(context);
 
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -60,25 +60,25 @@ public class AppRaterNew {
 
         ratingbar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-                rating = v;
+            public void onRatingChanged(RatingBar ratingBar, float newRating, boolean fromUser) {
+                rating = newRating;
             }
         });
 
         rate.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
-                AppRaterNew.setDontShowPref(paramContext, true);
+            public void onClick(View view) {
+                AppRaterNew.setDontShowPref(context, true);
                 if (rating < 3.0f) {
                     dialog.dismiss();
                 } else {
                     try {
-                        Uri uri = Uri.parse("market://details?id=" + paramContext.getPackageName());
+                        Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                         try {
-                            paramContext.startActivity(intent);
+                            context.startActivity(intent);
                             dialog.dismiss();
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(paramContext, "Unable to find market app", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "Unable to find market app", Toast.LENGTH_SHORT).show();
                         }
                         rated = true;
                         sfun.setVar("ratedialog", "true");

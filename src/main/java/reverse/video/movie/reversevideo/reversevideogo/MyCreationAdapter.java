@@ -202,13 +202,13 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
      * Shows a loading dialog the user cannot cancel, then an interstitial. The selected video
      * opens in VideoShareActivity once the ad closes, or when it fails to load.
      */
-    public void AdLoad(final View viewId) {
-        final Dialog AdLoadDialog = new Dialog(this.mContext, R.style.DialogTransparent);
-        AdLoadDialog.requestWindowFeature(1);
-        AdLoadDialog.setCancelable(false);
-        AdLoadDialog.setContentView(R.layout.dialog_com);
-        ((AnimationDrawable) ((ImageView) AdLoadDialog.findViewById(R.id.sw)).getDrawable()).start();
-        AdLoadDialog.show();
+    public void AdLoad(final View clickedView) {
+        final Dialog adLoadDialog = new Dialog(this.mContext, R.style.DialogTransparent);
+        adLoadDialog.requestWindowFeature(1);
+        adLoadDialog.setCancelable(false);
+        adLoadDialog.setContentView(R.layout.dialog_com);
+        ((AnimationDrawable) ((ImageView) adLoadDialog.findViewById(R.id.sw)).getDrawable()).start();
+        adLoadDialog.show();
         this.mInterstitialAd = new InterstitialAd(this.mContext);
         this.mInterstitialAd.setAdUnitId(Glob.Interstitial);
         this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
@@ -217,14 +217,14 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
             public void onAdLoaded() {
                 if (MyCreationAdapter.this.mInterstitialAd != null && MyCreationAdapter.this.mInterstitialAd.isLoaded()) {
                     MyCreationAdapter.this.mInterstitialAd.show();
-                    AdLoadDialog.dismiss();
+                    adLoadDialog.dismiss();
                 }
             }
 
             // A failed ad still opens the video, so the user is never stuck behind the dialog.
             public void onAdFailedToLoad(int errorCode) {
-                AdLoadDialog.dismiss();
-                if (viewId == MyCreationAdapter.this.clickrel) {
+                adLoadDialog.dismiss();
+                if (clickedView == MyCreationAdapter.this.clickrel) {
                     Intent intent = new Intent(MyCreationAdapter.this.mContext, VideoShareActivity.class);
                     intent.setFlags(268435456);
                     intent.addFlags(67108864);
@@ -235,7 +235,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
             }
 
             public void onAdClosed() {
-                if (viewId == MyCreationAdapter.this.clickrel) {
+                if (clickedView == MyCreationAdapter.this.clickrel) {
                     Intent intent = new Intent(MyCreationAdapter.this.mContext, VideoShareActivity.class);
                     intent.setFlags(268435456);
                     intent.addFlags(67108864);

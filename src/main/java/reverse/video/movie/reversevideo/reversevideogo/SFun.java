@@ -7,32 +7,32 @@ import android.content.SharedPreferences;
  * Small string store in a preferences file named "var_" plus the package name.
  */
 public class SFun {
-    private Context myActivity;
+    private Context context;
     public SharedPreferences sPref;
 
-    public SFun(Context activity) {
-        this.myActivity = activity;
+    public SFun(Context context) {
+        this.context = context;
     }
 
     /**
      * Returns "" when the key is absent or the read throws.
      */
     public String getVar(String id) {
-        String VarValue;
+        String value;
         try {
-            this.sPref = this.myActivity.getSharedPreferences("var_" + this.myActivity.getPackageName(), 0);
-            VarValue = this.sPref.getString(id, "");
+            this.sPref = this.context.getSharedPreferences("var_" + this.context.getPackageName(), 0);
+            value = this.sPref.getString(id, "");
         } catch (Exception e) {
-            VarValue = "";
+            value = "";
         }
-        return VarValue;
+        return value;
     }
 
-    public void setVar(String id, String VarValue) {
+    public void setVar(String id, String value) {
         try {
-            this.sPref = this.myActivity.getSharedPreferences("var_" + this.myActivity.getPackageName(), 0);
+            this.sPref = this.context.getSharedPreferences("var_" + this.context.getPackageName(), 0);
             SharedPreferences.Editor ed = this.sPref.edit();
-            ed.putString(id, VarValue);
+            ed.putString(id, value);
             // commit writes synchronously. Any failure is swallowed and the value is not stored.
             ed.commit();
         } catch (Exception e) {

@@ -27,14 +27,14 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
     View view;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        TextView img_download;
+        TextView txt_download;
         ImageView img_thumb;
         RelativeLayout relative_layout;
         TextView txt_app_name;
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.img_download = (TextView) itemView.findViewById(R.id.tv_download);
+            this.txt_download = (TextView) itemView.findViewById(R.id.tv_download);
             this.img_thumb = (ImageView) itemView.findViewById(R.id.img_thumb);
             this.txt_app_name = (TextView) itemView.findViewById(R.id.tv_app_name);
             this.relative_layout = (RelativeLayout) itemView.findViewById(R.id.relative_layout);
@@ -57,7 +57,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
         holder.txt_app_name.setText(((DataAppList) this.service_list.get(position)).getApp_Name());
         Glide.with(this.context).load(((DataAppList) this.service_list.get(position)).getApp_icon()).into(holder.img_thumb);
         // The position captured at bind time is used on click to look up the link.
-        holder.img_download.setOnClickListener(new View.OnClickListener() {
+        holder.txt_download.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The link opens only when Glob.isOnline reports a connection. Otherwise a toast
                 // asks the user to connect and nothing opens.
