@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -116,7 +117,7 @@ public class MarketActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void LoadAppList() {
-        StringRequest stringRequest = new StringRequest(0, Glob.Serviceurl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Glob.Serviceurl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
 

@@ -1,6 +1,8 @@
 package reverse.video.movie.reversevideo.reversevideogo;
 
+import android.Manifest;
 import android.annotation.TargetApi;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -92,17 +94,17 @@ public class MyCreationActivity extends AppCompatActivity{
 
     /**
      * Below API 23 the install-time grant is enough. From 23 on, files are read only once
-     * READ_EXTERNAL_STORAGE is granted (0); otherwise it is requested with code 5, which
+     * READ_EXTERNAL_STORAGE is granted; otherwise it is requested with code 5, which
      * onRequestPermissionsResult matches.
      */
     private void getVideo() {
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             fetchVideo();
-        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             fetchVideo();
-        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
+        } else if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
         }
 
     }
@@ -242,13 +244,13 @@ public class MyCreationActivity extends AppCompatActivity{
         // Only request code 5, the code used in getVideo, is handled.
         switch (requestCode) {
             case 5:
-                // 0 means granted. A denial is asked again only while the system still shows the
+                // A denial is asked again only while the system still shows the
                 // request; an interrupted request, which brings no results, is not repeated.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     bindView();
                     break;
-                } else if (grantResults.length > 0 && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
-                    requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 5);
+                } else if (grantResults.length > 0 && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 5);
                     break;
                 }
         }

@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -165,10 +166,10 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
     public void shareVideo(String extraText, String path) {
         MediaScannerConnection.OnScanCompletedListener scanCompletedListener = new MediaScannerConnection.OnScanCompletedListener() {
             public void onScanCompleted(String path, Uri uri) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("video/*");
-                intent.putExtra("android.intent.extra.STREAM", uri);
-                intent.addFlags(524288);
+                intent.putExtra(Intent.EXTRA_STREAM, uri);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 MyCreationAdapter.this.mContext.startActivity(Intent.createChooser(intent, "share"));
             }
         };
@@ -204,7 +205,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
      */
     public void AdLoad(final View clickedView) {
         final Dialog adLoadDialog = new Dialog(this.mContext, R.style.DialogTransparent);
-        adLoadDialog.requestWindowFeature(1);
+        adLoadDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         adLoadDialog.setCancelable(false);
         adLoadDialog.setContentView(R.layout.dialog_com);
         ((AnimationDrawable) ((ImageView) adLoadDialog.findViewById(R.id.sw)).getDrawable()).start();
@@ -226,10 +227,10 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
                 adLoadDialog.dismiss();
                 if (clickedView == MyCreationAdapter.this.clickrel) {
                     Intent intent = new Intent(MyCreationAdapter.this.mContext, VideoShareActivity.class);
-                    intent.setFlags(268435456);
-                    intent.addFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The path chosen by selpos travels in EXTRA_TEXT.
-                    intent.putExtra("android.intent.extra.TEXT", (String) MyCreationAdapter.this.videoList.get(MyCreationAdapter.this.selpos));
+                    intent.putExtra(Intent.EXTRA_TEXT, (String) MyCreationAdapter.this.videoList.get(MyCreationAdapter.this.selpos));
                     MyCreationAdapter.this.mContext.startActivity(intent);
                 }
             }
@@ -237,9 +238,9 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
             public void onAdClosed() {
                 if (clickedView == MyCreationAdapter.this.clickrel) {
                     Intent intent = new Intent(MyCreationAdapter.this.mContext, VideoShareActivity.class);
-                    intent.setFlags(268435456);
-                    intent.addFlags(67108864);
-                    intent.putExtra("android.intent.extra.TEXT", (String) MyCreationAdapter.this.videoList.get(MyCreationAdapter.this.selpos));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.putExtra(Intent.EXTRA_TEXT, (String) MyCreationAdapter.this.videoList.get(MyCreationAdapter.this.selpos));
                     MyCreationAdapter.this.mContext.startActivity(intent);
                 }
             }

@@ -17,7 +17,7 @@ public class ProportionalRelativeLayout extends RelativeLayout {
     public ProportionalRelativeLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.ProportionalRelativeLayout);
-        this.mProportion = attributes.getFloat(0, 1.0f);
+        this.mProportion = attributes.getFloat(R.styleable.ProportionalRelativeLayout_proportion, 1.0f);
         attributes.recycle();
     }
 

@@ -20,7 +20,7 @@ public class SFun {
     public String getVar(String id) {
         String value;
         try {
-            this.sPref = this.context.getSharedPreferences("var_" + this.context.getPackageName(), 0);
+            this.sPref = this.context.getSharedPreferences("var_" + this.context.getPackageName(), Context.MODE_PRIVATE);
             value = this.sPref.getString(id, "");
         } catch (Exception e) {
             value = "";
@@ -30,7 +30,7 @@ public class SFun {
 
     public void setVar(String id, String value) {
         try {
-            this.sPref = this.context.getSharedPreferences("var_" + this.context.getPackageName(), 0);
+            this.sPref = this.context.getSharedPreferences("var_" + this.context.getPackageName(), Context.MODE_PRIVATE);
             SharedPreferences.Editor ed = this.sPref.edit();
             ed.putString(id, value);
             // commit writes synchronously. Any failure is swallowed and the value is not stored.

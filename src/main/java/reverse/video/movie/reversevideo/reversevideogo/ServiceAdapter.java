@@ -45,7 +45,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
         this.context = context;
         this.service_list = service_list;
         // One inflater from the context's layout inflater service is reused for every row.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -65,12 +65,12 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
                     // The link must be a URI that some installed app can view, or startActivity
                     // throws ActivityNotFoundException.
                     Uri uri = Uri.parse(((DataAppList) ServiceAdapter.this.service_list.get(position)).getApp_Link());
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    intent.setFlags(67141632);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ServiceAdapter.this.context.startActivity(intent);
                     return;
                 }
-                Toast.makeText(ServiceAdapter.this.context, "Please Connect Internet Connection", 0).show();
+                Toast.makeText(ServiceAdapter.this.context, "Please Connect Internet Connection", Toast.LENGTH_SHORT).show();
             }
         });
     }

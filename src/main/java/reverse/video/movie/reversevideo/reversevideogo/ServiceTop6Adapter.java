@@ -46,7 +46,7 @@ public class ServiceTop6Adapter extends RecyclerView.Adapter<ServiceTop6Adapter.
         this.context = context;
         this.service_list = service_list;
         // One inflater from the context's layout inflater service is reused for every row.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -66,12 +66,12 @@ public class ServiceTop6Adapter extends RecyclerView.Adapter<ServiceTop6Adapter.
                     // The link must be a URI that some installed app can view, or startActivity
                     // throws ActivityNotFoundException.
                     Uri uri = Uri.parse(((DataAppList) ServiceTop6Adapter.this.service_list.get(position)).getApp_Link());
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    intent.setFlags(67141632);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ServiceTop6Adapter.this.context.startActivity(intent);
                     return;
                 }
-                Toast.makeText(ServiceTop6Adapter.this.context, "Please Connect Internet Connection", 0).show();
+                Toast.makeText(ServiceTop6Adapter.this.context, "Please Connect Internet Connection", Toast.LENGTH_SHORT).show();
             }
         });
     }
