@@ -49,7 +49,7 @@ public class Glob {
     @SuppressLint("DefaultLocale")
     public static String getDuration(long milliseconds) {
         if (milliseconds < 1000) {
-            return String.format("%02d:%02d", Integer.valueOf(0), Integer.valueOf(0));
+            return String.format("%02d:%02d", 0, 0);
         }
         long seconds = milliseconds / 1000;
         long hours = seconds / 3600;
@@ -57,9 +57,9 @@ public class Glob {
         long minutes1 = seconds / 60;
         seconds -= 60 * minutes1;
         if (hours == 0) {
-            return String.format("%02d:%02d", Long.valueOf(minutes1), Long.valueOf(seconds));
+            return String.format("%02d:%02d", minutes1, seconds);
         } else {
-            return String.format("%02d:%02d:%02d", Long.valueOf(hours), Long.valueOf(minutes1), Long.valueOf(seconds));
+            return String.format("%02d:%02d:%02d", hours, minutes1, seconds);
         }
     }
 }

@@ -47,9 +47,8 @@ public class MyCreationActivity extends AppCompatActivity{
      */
     private void bindView() {
 
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
-        TextView title = (TextView) this.toolbar.findViewById(R.id.txt_title);
         // Hides the action bar's default title text.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -58,8 +57,8 @@ public class MyCreationActivity extends AppCompatActivity{
             }
         });
 
-        txtNoVideo = (TextView) findViewById(R.id.txtNoVideo);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        txtNoVideo = findViewById(R.id.txtNoVideo);
+        recyclerView = findViewById(R.id.recyclerView);
         // Fills Glob.VideoList before the size check and sort below.
         getVideo();
         if (Glob.VideoList.size() > 0) {
@@ -134,7 +133,7 @@ public class MyCreationActivity extends AppCompatActivity{
                         nativeAd = unifiedNativeAd;
 
                         FrameLayout frameLayout =
-                                (FrameLayout) findViewById(R.id.fl_adplaceholder);
+                                findViewById(R.id.fl_adplaceholder);
                         // Inflated with no parent because it is added to the frame by hand below.
                         UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater()
                                 .inflate(R.layout.ad_unified_main, null);

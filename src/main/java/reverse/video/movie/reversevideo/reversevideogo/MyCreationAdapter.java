@@ -60,14 +60,14 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.title);
-            this.size = (TextView) view.findViewById(R.id.size);
-            this.duration = (TextView) view.findViewById(R.id.duration);
-            this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            this.overflow = (ImageView) view.findViewById(R.id.overflow);
-            this.playpause = (ImageView) view.findViewById(R.id.playPause);
-            this.share = (ImageView) view.findViewById(R.id.share);
-            this.delete = (ImageView) view.findViewById(R.id.delete);
+            this.title = view.findViewById(R.id.title);
+            this.size = view.findViewById(R.id.size);
+            this.duration = view.findViewById(R.id.duration);
+            this.thumbnail = view.findViewById(R.id.thumbnail);
+            this.overflow = view.findViewById(R.id.overflow);
+            this.playpause = view.findViewById(R.id.playPause);
+            this.share = view.findViewById(R.id.share);
+            this.delete = view.findViewById(R.id.delete);
         }
     }
 
@@ -87,7 +87,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, final int pos) {
         // currentPath is one shared field, overwritten by every bind and by the click handlers,
         // which read the path again from pos.
-        this.currentPath = (String) this.videoList.get(pos);
+        this.currentPath = this.videoList.get(pos);
         String nameoffile = new File(this.currentPath).getName();
         holder.title.setText("Title : " + nameoffile);
         // MediaPlayer.create returns null when the file can't be opened. The resulting
@@ -97,7 +97,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
             this.durationtime = mp.getDuration();
             mp.release();
             // Whole minutes, then the remaining seconds, with no padding: 125000 ms gives "2:5 ".
-            holder.duration.setText("Duration : " + String.format("%d:%d ", new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toMinutes((long) this.durationtime)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds((long) this.durationtime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) this.durationtime)))}));
+            holder.duration.setText("Duration : " + String.format("%d:%d ", TimeUnit.MILLISECONDS.toMinutes(this.durationtime), TimeUnit.MILLISECONDS.toSeconds(this.durationtime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(this.durationtime))));
         } catch (NullPointerException e1) {
             holder.duration.setText("");
         }
@@ -107,7 +107,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
 
         holder.share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MyCreationAdapter.this.currentPath = (String) MyCreationAdapter.this.videoList.get(pos);
+                MyCreationAdapter.this.currentPath = MyCreationAdapter.this.videoList.get(pos);
                 MyCreationAdapter.this.shareVideo("Share Video", MyCreationAdapter.this.currentPath);
             }
         });
@@ -122,7 +122,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
                         // Reads the path at the bound position when DELETE is pressed. The entry
                         // is removed only if the file existed, but the list is refreshed either
                         // way.
-                        MyCreationAdapter.this.currentPath = (String) MyCreationAdapter.this.videoList.get(pos);
+                        MyCreationAdapter.this.currentPath = MyCreationAdapter.this.videoList.get(pos);
                         File file = new File(MyCreationAdapter.this.currentPath);
                         if (file.exists()) {
                             file.delete();
@@ -185,13 +185,13 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
     public static String getFileSize(File file) {
         String size;
         if (file.isFile()) {
-            double fileSize = (double) file.length();
+            double fileSize = file.length();
             if (fileSize < 1024.0d) {
                 size = String.valueOf(fileSize).concat("B");
             } else if (fileSize >= 1048576.0d) {
-                size = String.valueOf(((double) Math.round((100.0d * fileSize) / 1048576.0d)) / 100.0d).concat("MB");
+                size = String.valueOf(Math.round((100.0d * fileSize) / 1048576.0d) / 100.0d).concat("MB");
             } else {
-                size = String.valueOf(((double) Math.round((100.0d * fileSize) / 1024.0d)) / 100.0d).concat("KB");
+                size = String.valueOf(Math.round((100.0d * fileSize) / 1024.0d) / 100.0d).concat("KB");
             }
         } else {
             size = "Unknown";
@@ -230,7 +230,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The path chosen by selpos travels in EXTRA_TEXT.
-                    intent.putExtra(Intent.EXTRA_TEXT, (String) MyCreationAdapter.this.videoList.get(MyCreationAdapter.this.selpos));
+                    intent.putExtra(Intent.EXTRA_TEXT, MyCreationAdapter.this.videoList.get(MyCreationAdapter.this.selpos));
                     MyCreationAdapter.this.mContext.startActivity(intent);
                 }
             }
@@ -240,7 +240,7 @@ public class MyCreationAdapter extends RecyclerView.Adapter<MyCreationAdapter.Vi
                     Intent intent = new Intent(MyCreationAdapter.this.mContext, VideoShareActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    intent.putExtra(Intent.EXTRA_TEXT, (String) MyCreationAdapter.this.videoList.get(MyCreationAdapter.this.selpos));
+                    intent.putExtra(Intent.EXTRA_TEXT, MyCreationAdapter.this.videoList.get(MyCreationAdapter.this.selpos));
                     MyCreationAdapter.this.mContext.startActivity(intent);
                 }
             }

@@ -26,9 +26,9 @@ public class ProportionalRelativeLayout extends RelativeLayout {
         int height = MeasureSpec.getSize(heightMeasureSpec);
         // Height is ceil(width × proportion) in the parent's height mode, so a width of 333 with
         // 0.75 gives 250.
-        int proportionalHeightSpec = MeasureSpec.makeMeasureSpec((int) Math.ceil((double) (((float) width) * this.mProportion)), MeasureSpec.getMode(heightMeasureSpec));
+        int proportionalHeightSpec = MeasureSpec.makeMeasureSpec((int) Math.ceil(width * this.mProportion), MeasureSpec.getMode(heightMeasureSpec));
         if (height != 0) {
-            int proportionalWidthSpec = MeasureSpec.makeMeasureSpec((int) Math.ceil((double) (((float) height) / this.mProportion)), MeasureSpec.getMode(heightMeasureSpec));
+            int proportionalWidthSpec = MeasureSpec.makeMeasureSpec((int) Math.ceil(height / this.mProportion), MeasureSpec.getMode(heightMeasureSpec));
             if (heightMeasureSpec > proportionalHeightSpec) {
                 super.onMeasure(widthMeasureSpec, proportionalHeightSpec);
                 return;

@@ -34,10 +34,10 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.txt_download = (TextView) itemView.findViewById(R.id.tv_download);
-            this.img_thumb = (ImageView) itemView.findViewById(R.id.img_thumb);
-            this.txt_app_name = (TextView) itemView.findViewById(R.id.tv_app_name);
-            this.relative_layout = (RelativeLayout) itemView.findViewById(R.id.relative_layout);
+            this.txt_download = itemView.findViewById(R.id.tv_download);
+            this.img_thumb = itemView.findViewById(R.id.img_thumb);
+            this.txt_app_name = itemView.findViewById(R.id.tv_app_name);
+            this.relative_layout = itemView.findViewById(R.id.relative_layout);
         }
     }
 
@@ -54,8 +54,8 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
     }
 
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.txt_app_name.setText(((DataAppList) this.service_list.get(position)).getApp_Name());
-        Glide.with(this.context).load(((DataAppList) this.service_list.get(position)).getApp_icon()).into(holder.img_thumb);
+        holder.txt_app_name.setText(this.service_list.get(position).getApp_Name());
+        Glide.with(this.context).load(this.service_list.get(position).getApp_icon()).into(holder.img_thumb);
         // The position captured at bind time is used on click to look up the link.
         holder.txt_download.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -64,7 +64,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.MyViewHo
                 if (Glob.isOnline(ServiceAdapter.this.context)) {
                     // The link must be a URI that some installed app can view, or startActivity
                     // throws ActivityNotFoundException.
-                    Uri uri = Uri.parse(((DataAppList) ServiceAdapter.this.service_list.get(position)).getApp_Link());
+                    Uri uri = Uri.parse(ServiceAdapter.this.service_list.get(position).getApp_Link());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ServiceAdapter.this.context.startActivity(intent);

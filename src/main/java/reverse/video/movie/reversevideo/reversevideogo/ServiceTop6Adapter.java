@@ -35,10 +35,10 @@ public class ServiceTop6Adapter extends RecyclerView.Adapter<ServiceTop6Adapter.
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.txt_download = (TextView) itemView.findViewById(R.id.tv_download);
-            this.img_thumb = (ImageView) itemView.findViewById(R.id.img_thumb);
-            this.txt_app_name = (TextView) itemView.findViewById(R.id.tv_app_name);
-            this.relative_layout = (RelativeLayout) itemView.findViewById(R.id.relative_layout);
+            this.txt_download = itemView.findViewById(R.id.tv_download);
+            this.img_thumb = itemView.findViewById(R.id.img_thumb);
+            this.txt_app_name = itemView.findViewById(R.id.tv_app_name);
+            this.relative_layout = itemView.findViewById(R.id.relative_layout);
         }
     }
 
@@ -55,8 +55,8 @@ public class ServiceTop6Adapter extends RecyclerView.Adapter<ServiceTop6Adapter.
     }
 
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        holder.txt_app_name.setText(((DataAppList) this.service_list.get(position)).getApp_Name());
-        Glide.with(this.context).load(((DataAppList) this.service_list.get(position)).getApp_icon()).into(holder.img_thumb);
+        holder.txt_app_name.setText(this.service_list.get(position).getApp_Name());
+        Glide.with(this.context).load(this.service_list.get(position).getApp_icon()).into(holder.img_thumb);
         // The position captured at bind time is used on click to look up the link.
         holder.txt_download.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -65,7 +65,7 @@ public class ServiceTop6Adapter extends RecyclerView.Adapter<ServiceTop6Adapter.
                 if (Glob.isOnline(ServiceTop6Adapter.this.context)) {
                     // The link must be a URI that some installed app can view, or startActivity
                     // throws ActivityNotFoundException.
-                    Uri uri = Uri.parse(((DataAppList) ServiceTop6Adapter.this.service_list.get(position)).getApp_Link());
+                    Uri uri = Uri.parse(ServiceTop6Adapter.this.service_list.get(position).getApp_Link());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ServiceTop6Adapter.this.context.startActivity(intent);

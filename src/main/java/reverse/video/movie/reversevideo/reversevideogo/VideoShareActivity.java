@@ -15,7 +15,7 @@ public class VideoShareActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_share);
         final String path = getIntent().getStringExtra(Intent.EXTRA_TEXT);
-        play((MyVideoView) findViewById(R.id.videoView), (ImageView) findViewById(R.id.playPause), path);
+        play(findViewById(R.id.videoView), findViewById(R.id.playPause), path);
         findViewById(R.id.share).setOnClickListener(v ->
                 new MyCreationAdapter(this, Glob.VideoList, this).shareVideo("Share Video", path));
     }

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.github.hiteshsondhi88.libffmpeg.ExecuteBinaryResponseHandler;
@@ -13,7 +12,6 @@ import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunnin
 
 import java.io.File;
 
-import reverse.video.movie.reversevideo.reversevideogo.MyVideoView;
 import reverse.video.movie.reversevideo.reversevideogo.R;
 import reverse.video.movie.reversevideo.reversevideogo.ViMaxApplication;
 import reverse.video.movie.reversevideo.reversevideogo.VideoShareActivity;
@@ -33,7 +31,7 @@ public class VideoEditActivity extends AppCompatActivity implements VideoEditCon
         setContentView(R.layout.activity_video_edit);
         ((ViMaxApplication) getApplication()).getComponent().plus(new VideoEditModule(this)).inject(this);
         final String path = getIntent().getStringExtra(Intent.EXTRA_TEXT);
-        VideoShareActivity.play((MyVideoView) findViewById(R.id.videoView), (ImageView) findViewById(R.id.playPause), path);
+        VideoShareActivity.play(findViewById(R.id.videoView), findViewById(R.id.playPause), path);
         findViewById(R.id.reverse).setOnClickListener(v -> presenter.reverseVideo(path));
     }
 
